@@ -715,4 +715,14 @@ public class MainActivity extends Activity {
         Intent in = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.youtube.com/watch?v=ewtWewuwfP0"));
         startActivity(in);
     }
+
+    /**
+     * Opens the rewarded videos. VideoAdsActivity reopens this activity on back and after a reward,
+     * so this one finishes.
+     */
+    public void videoAds(View view) {
+        Intent getNameScreenIntent = new Intent(getApplicationContext(), VideoAdsActivity.class);
+        startActivity(getNameScreenIntent);
+        finish();
+    }
 }
