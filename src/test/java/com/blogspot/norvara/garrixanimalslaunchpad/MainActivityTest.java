@@ -131,19 +131,19 @@ public class MainActivityTest {
         assertNull(nextStarted(activity));
         assertEquals(0, getInt("pData", "pkey"));
 
-        putInt("gameData", "key", 113000);
+        putInt("gameData", "key", 100000);
         tap(activity.findViewById(R.id.unityadsbutton));
         click(latestDialog(), R.id.dubsteppadB);
-        assertEquals(13000, getInt("gameData", "key"));
+        assertEquals(0, getInt("gameData", "key"));
         assertEquals(1, getInt("pData", "pkey"));
         assertStarted(activity, Pad2Activity.class);
         assertFalse(activity.isFinishing());
 
-        // Paid: it opens free, whatever is stored.
+        // Paid: it opens free, with nothing left.
         tap(activity.findViewById(R.id.unityadsbutton));
         click(latestDialog(), R.id.dubsteppadB);
         assertStarted(activity, Pad2Activity.class);
-        assertEquals(13000, getInt("gameData", "key"));
+        assertEquals(0, getInt("gameData", "key"));
     }
 
     @Test
