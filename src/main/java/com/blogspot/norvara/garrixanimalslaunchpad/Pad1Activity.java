@@ -592,6 +592,7 @@ public class Pad1Activity extends Activity {
                         m1.setBackgroundResource(R.drawable.mello12);
                         addone();
                         break;
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:
                         m1media.stop();
                         // After release this instance cannot be started again; the next press
@@ -614,6 +615,7 @@ public class Pad1Activity extends Activity {
                         m2.setBackgroundResource(R.drawable.mello12);
                         addone();
                         break;
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:
                         m2media.stop();
                         m2media.release();
@@ -634,6 +636,7 @@ public class Pad1Activity extends Activity {
                         m26.setBackgroundResource(R.drawable.mello12);
                         addone();
                         break;
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:
                         m26media.stop();
                         m26media.release();
@@ -698,9 +701,15 @@ public class Pad1Activity extends Activity {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Frees the pool's loaded samples whichever way this screen is left.
+        mySound.release();
+    }
+
+    @Override
     public void onBackPressed() {
-        // The default handling finishes this activity, and the steps below still run after it.
-        super.onBackPressed();
+        // This activity finishes below or in onAdClosed, once the ad has been shown.
 
         // The flag is 1 only if that button was pressed at least once, so a player that was never
         // created is not released.

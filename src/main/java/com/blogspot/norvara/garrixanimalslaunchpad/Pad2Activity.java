@@ -8,6 +8,7 @@ import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.HandlerThread;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Button;
@@ -641,8 +642,10 @@ public class Pad2Activity extends Activity{
 
 
         // This local handler hides the field of the same name. The touch listeners keep using the
-        // field.
-        Handler handler = new Handler();
+        // field. It runs on its own thread, so the waits in prepare() leave the screen responsive.
+        final HandlerThread loader = new HandlerThread("loader");
+        loader.start();
+        Handler handler = new Handler(loader.getLooper());
         // Runs SPLASH_TIME_OUT (3000 ms) after onCreate, then loads every player before the pads
         // are shown.
         handler.postDelayed(new Runnable() {
@@ -650,7 +653,7 @@ public class Pad2Activity extends Activity{
             public void run() {         //after the delay the media players are loaded and the launchpad buttons are shown
 
                 // prepare() blocks until the stream is ready. The players therefore load one after
-                // another on the UI thread, and the pads appear only after the last one. The
+                // another on the loader thread, and the pads appear only after the last one. The
                 // loading order does not follow pad order.
                 mpkim7 = new MediaPlayer();                     // creates a new media player and buffer it the appropriate file from its web address
                 mpkim7.setAudioStreamType(AudioManager.STREAM_MUSIC);
@@ -807,32 +810,40 @@ public class Pad2Activity extends Activity{
                     e.printStackTrace();
                 }
 
-                // This hides the loading text that was shown while the players buffered.
-                TextView myTextView = (TextView) findViewById(R.id.ltv);
-                myTextView.setVisibility(View.GONE);        //hides the text view
-                TableLayout m = (TableLayout) findViewById(R.id.smalltl);
-                m.setVisibility(View.VISIBLE);      //shows the button of the launchpad
-
-                // The ads start loading SPLASH_TIME_OUT2 (3000 ms) after the pads appear. That is
-                // at least 6000 ms after onCreate, plus however long the loading took.
-                Handler handler = new Handler();
-                handler.postDelayed(new Runnable() {
+                // Views change only on the UI thread.
+                runOnUiThread(new Runnable() {
                     @Override
-                    public void run() {             //initialize the ads
-                        // The layout must contain an AdView with id adView, or this call fails
-                        // with a NullPointerException.
-                        AdView mAdView = (AdView) findViewById(R.id.adView);
-                        AdRequest adRequest = new AdRequest.Builder().build();
-                        mAdView.loadAd(adRequest);
+                    public void run() {
+                        // This hides the loading text that was shown while the players buffered.
+                        TextView myTextView = (TextView) findViewById(R.id.ltv);
+                        myTextView.setVisibility(View.GONE);        //hides the text view
+                        TableLayout m = (TableLayout) findViewById(R.id.smalltl);
+                        m.setVisibility(View.VISIBLE);      //shows the button of the launchpad
 
-                        AdRequest adRequest2 = new AdRequest.Builder()
-                                .addTestDevice("TEST_DEVICE_ID")
-                                .build();
-                        // Until this load completes, isLoaded() in onBackPressed returns false and
-                        // going back exits at once.
-                        mInterstitialAd.loadAd(adRequest2);
+                        // The ads start loading SPLASH_TIME_OUT2 (3000 ms) after the pads appear.
+                        // That is at least 6000 ms after onCreate, plus however long the loading
+                        // took.
+                        Handler handler = new Handler();
+                        handler.postDelayed(new Runnable() {
+                            @Override
+                            public void run() {             //initialize the ads
+                                // The layout must contain an AdView with id adView, or this call
+                                // fails with a NullPointerException.
+                                AdView mAdView = (AdView) findViewById(R.id.adView);
+                                AdRequest adRequest = new AdRequest.Builder().build();
+                                mAdView.loadAd(adRequest);
+
+                                AdRequest adRequest2 = new AdRequest.Builder()
+                                        .addTestDevice("TEST_DEVICE_ID")
+                                        .build();
+                                // Until this load completes, isLoaded() in onBackPressed returns
+                                // false and going back exits at once.
+                                mInterstitialAd.loadAd(adRequest2);
+                            }
+                        }, SPLASH_TIME_OUT2);
                     }
-                }, SPLASH_TIME_OUT2);
+                });
+                loader.quitSafely();
 
 
             }

@@ -62,9 +62,8 @@ public class VideoAdsActivity extends Activity {
 
         @Override
         public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
-            // Every finish state except SKIPPED credits the reward, so a watched-to-the-end video
-            // and one that ends in ERROR both add points.
-            if(finishState != UnityAds.FinishState.SKIPPED) {
+            // Only a video watched to the end credits the reward; SKIPPED and ERROR add nothing.
+            if(finishState == UnityAds.FinishState.COMPLETED) {
                 addPoints();
             }
         }

@@ -14,6 +14,8 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.google.android.gms.ads.AdListener;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -101,5 +103,18 @@ public class Pad1ActivityTest {
         assertStarted(activity, MainActivity.class);
         assertTrue(activity.isFinishing());
         assertFalse(activity.mInterstitialAd.isLoaded());
+    }
+
+    @Test
+    public void backShowsTheAdWhileThePadsAreStillOpen() {
+        boolean[] finishingWhenShown = {true};
+        activity.mInterstitialAd.setAdListener(new AdListener() {
+            @Override
+            public void onAdClosed() {
+                finishingWhenShown[0] = activity.isFinishing();
+            }
+        });
+        activity.onBackPressed();
+        assertFalse(finishingWhenShown[0]);
     }
 }

@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -39,17 +40,26 @@ public class Pad2ActivityTest {
             {R.id.mkim1, 15}, {R.id.mkim2, 16}, {R.id.mkim3, 17}, {R.id.mkim4, 18}};
 
     final Map<MediaPlayer, ShadowMediaPlayer> created = new HashMap<>();
+    boolean createdOnTheUiThread;
     Pad2Activity activity;
 
     @Before
     public void launch() {
         ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(60000, 0));
-        ShadowMediaPlayer.setCreateListener(created::put);
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> {
+            created.put(player, shadow);
+            createdOnTheUiThread |= Looper.myLooper() == Looper.getMainLooper();
+        });
         activity = Robolectric.buildActivity(Pad2Activity.class).setup().get();
     }
 
     static void idleFor(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        // Lets the loading thread finish, then runs what it handed back to the UI thread.
+        for (Looper looper : ShadowLooper.getAllLoopers()) {
+            shadowOf(looper).idle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The prepared players by the URL they stream. */
@@ -83,6 +93,7 @@ public class Pad2ActivityTest {
         assertEquals(View.VISIBLE, view(R.id.smalltl).getVisibility());
         Map<DataSource, MediaPlayer> prepared = prepared();
         assertEquals(18, prepared.size());
+        assertFalse(createdOnTheUiThread);
         for (int[] pad : PADS) {
             assertTrue(prepared.containsKey(DataSource.toDataSource(String.format(URL, pad[1]))));
         }
