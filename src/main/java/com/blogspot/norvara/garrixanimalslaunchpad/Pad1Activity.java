@@ -114,7 +114,7 @@ public class Pad1Activity extends Activity {
 
         // counter
 
-        android.widget.TextView t = (android.widget.TextView) findViewById(R.id.counter);
+        TextView t = (TextView) findViewById(R.id.counter);
         SharedPreferences prefs = getSharedPreferences("gameData", MODE_PRIVATE);
         // 0 when nothing has been stored yet, so a first run shows "Animals:  0".
         int n = prefs.getInt("key", 0);
@@ -656,9 +656,8 @@ public class Pad1Activity extends Activity {
         SharedPreferences prefs = getSharedPreferences("gameData", MODE_PRIVATE);
         int n = prefs.getInt("key", 0);
         // Each press adds 7, e.g. a stored 14 becomes 21, which is shown and saved.
-        int b = 7;
-        android.widget.TextView t = (android.widget.TextView) findViewById(R.id.counter);
-        n = n + b;
+        TextView t = (TextView) findViewById(R.id.counter);
+        n = n + 7;
         t.setText("Animals:  " + n);
         SharedPreferences.Editor editor = getSharedPreferences("gameData", MODE_PRIVATE).edit();
         editor.putInt("key", n); // value to store

@@ -109,7 +109,7 @@ public class Pad2Activity extends Activity{
         // below is set to.
         setVolumeControlStream(AudioManager.STREAM_MUSIC);
 
-        setVolumeControlStream((AudioManager.STREAM_MUSIC));
+        setVolumeControlStream(AudioManager.STREAM_MUSIC);
 
         TextView t = (TextView) findViewById(R.id.counter);                     //a counter is connected to each button of the launchpad
         // The counter lives under "key" in "gameData", the same entry addone writes. It reads 0
