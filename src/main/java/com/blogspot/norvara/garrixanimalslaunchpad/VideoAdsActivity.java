@@ -29,8 +29,8 @@ public class VideoAdsActivity extends Activity {
 
         SharedPreferences prefs = this.getSharedPreferences("gameData", Context.MODE_PRIVATE);
         // Shows 0 until a first reward has been stored.
-        int idName = prefs.getInt("key", 0);
-        counterView.setText("Animals:  " + idName);
+        int score = prefs.getInt("key", 0);
+        counterView.setText("Animals:  " + score);
     }
 
     public void UnityVideoAds(View v) {
@@ -71,19 +71,18 @@ public class VideoAdsActivity extends Activity {
         private void addPoints(){
             TextView counterView = findViewById(R.id.counter);
             SharedPreferences prefs = VideoAdsActivity.this.getApplicationContext().getSharedPreferences("gameData", Context.MODE_PRIVATE);
-            int idName = prefs.getInt("key", 0);
-            counterView.setText("Animals:  " + idName);
+            int score = prefs.getInt("key", 0);
+            counterView.setText("Animals:  " + score);
 
-            int idName2 = 5000;
             // Each rewarded video adds 5000 to the stored total, e.g. 1200 becomes 6200.
-            int idValue = idName + idName2;
-            counterView.setText("Animals:  " + idValue);
+            int total = score + 5000;
+            counterView.setText("Animals:  " + total);
 
             SharedPreferences sharedPreferences = VideoAdsActivity.this.getApplicationContext().getSharedPreferences("gameData", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = sharedPreferences.edit();
             // Same file and key that onCreate reads, so the counter shows this total the next time
             // the screen opens.
-            editor.putInt("key", idValue);
+            editor.putInt("key", total);
             editor.apply();
             Intent getNameScreenIntent = new Intent(getApplicationContext(), MainActivity.class);
             // Clearing the task makes MainActivity the only activity left, so back cannot return
