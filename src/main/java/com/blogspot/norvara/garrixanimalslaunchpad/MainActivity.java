@@ -27,10 +27,10 @@ import com.google.android.gms.ads.InterstitialAd;
 public class MainActivity extends Activity {
 
     /**
-     * Milliseconds, so 13 seconds. It is used as the delay before the share reward. add13 grants
-     * the same number of Animals, but through its own literal.
+     * Milliseconds, so 13 seconds: the delay before the share reward. add13 grants the same number
+     * of Animals, but through its own literal.
      */
-    private static int SPLASH_TIME_OUT =13000;
+    private static int SHARE_REWARD_DELAY =13000;
     InterstitialAd mInterstitialAd;
     // Which screen to open once the interstitial is closed
     int AdIndexMainActivity;
@@ -68,7 +68,7 @@ public class MainActivity extends Activity {
             @Override
             public boolean onTouch(View arg0, MotionEvent arg1) {
                 if (arg1.getAction() == MotionEvent.ACTION_DOWN)
-                    paddialogas();
+                    choosePadDialog();
 
                 return false;
             }
@@ -174,9 +174,9 @@ public class MainActivity extends Activity {
                     int shareindex = sharedPref.getInt("sharekey", 0);
                     // sharekey stays 0 until the share button in dialog_share is tapped.
                     if (shareindex ==0) {
-                        paddialogas2();
+                        shareDialog();
                     }else{
-                        paddialogas3();
+                        alreadySharedDialog();
                     }
 
                 }
@@ -244,7 +244,7 @@ public class MainActivity extends Activity {
     /**
      * s4m shows this dialog once sharekey is nonzero. It only offers closing and grants no reward.
      */
-    private void paddialogas3() {
+    private void alreadySharedDialog() {
         final View exitDialogView = LayoutInflater.from(this).inflate(
                 R.layout.dialog_share2, null);
         final AlertDialog dialogExit = new AlertDialog.Builder(this).create();
@@ -268,7 +268,7 @@ public class MainActivity extends Activity {
      * s4m shows this dialog while sharekey is 0. Only snbutton shares and grants a reward;
      * slbutton and noButton just close it.
      */
-    private void paddialogas2() {
+    private void shareDialog() {
 
         final View exitDialogView = LayoutInflater.from(this).inflate(
                 R.layout.dialog_share, null);
@@ -297,13 +297,13 @@ public class MainActivity extends Activity {
                         editor.putInt("sharekey", shareindex);
                         editor.apply();
                         // The 13000 Animals are credited 13 seconds after the share chooser opens,
-                        // whatever the user does in it. SPLASH_TIME_OUT serves as that delay.
+                        // whatever the user does in it.
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 add13();
                             }
-                        }, SPLASH_TIME_OUT);
+                        }, SHARE_REWARD_DELAY);
                     }
                 });
         exitDialogView.findViewById(R.id.slbutton).setOnClickListener(
@@ -340,10 +340,10 @@ public class MainActivity extends Activity {
         }
 
     /**
-     * Pad chooser. Pad A is free, pad B goes through the 100000 price check in ininterneton1, and
+     * Pad chooser. Pad A is free, pad B goes through the 100000 price check in openPad2, and
      * getM offers the 75000 reward if it has not been claimed.
      */
-    private void paddialogas() {
+    private void choosePadDialog() {
 
         final View exitDialogView = LayoutInflater.from(this).inflate(
                 R.layout.dialog_choosepad, null);
@@ -367,14 +367,14 @@ public class MainActivity extends Activity {
                         }
                     }
                 });
-        // ininterneton1 sets the same index again and also does the online and price checks.
+        // openPad2 sets the same index again and also does the online and price checks.
         exitDialogView.findViewById(R.id.dubsteppadB).setOnClickListener(
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         dialogExit.dismiss();
                         AdIndexMainActivity = 2;
-                        ininterneton1();
+                        openPad2();
                     }
                 });
         exitDialogView.findViewById(R.id.getM).setOnClickListener(
@@ -489,7 +489,7 @@ public class MainActivity extends Activity {
      * example, a stored 113000 becomes 13000 and pkey becomes 1, while a stored 99999 only shows
      * the shortfall toast. Always returns false.
      */
-    private boolean ininterneton1() {
+    private boolean openPad2() {
 
         if (isOnline()) {
             SharedPreferences sharedPref = getSharedPreferences("gameData", Context.MODE_PRIVATE);
