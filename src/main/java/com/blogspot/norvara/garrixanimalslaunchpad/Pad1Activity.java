@@ -76,10 +76,10 @@ public class Pad1Activity extends Activity {
     // Sound recordings
     MediaPlayer m1media;
     MediaPlayer m2media;
-    int m1 = 0;
-    int m2 = 0;
+    int m1created = 0;
+    int m2created = 0;
     MediaPlayer m26media;
-    int m26 = 0;
+    int m26created = 0;
 
     /**
      * Set to 1 only by sb() just before the interstitial is shown, so onAdClosed opens the video
@@ -670,17 +670,17 @@ public class Pad1Activity extends Activity {
     private void m1mediacreate() {
         m1media = MediaPlayer.create(this, R.raw.m1);
         // Tells onBackPressed that m1media holds a player.
-        m1 = 1;
+        m1created = 1;
     }
 
     private void m2mediacreate() {
         m2media = MediaPlayer.create(this, R.raw.m2);
-        m2 = 1;
+        m2created = 1;
     }
 
     private void m26mediacreate() {
         m26media = MediaPlayer.create(this, R.raw.m26);
-        m26 = 1;
+        m26created = 1;
     }
 
 
@@ -712,13 +712,13 @@ public class Pad1Activity extends Activity {
 
         // The flag is 1 only if that button was pressed at least once, so a player that was never
         // created is not released.
-        if (m1 == 1) {
+        if (m1created == 1) {
             m1media.release();
         }
-        if (m2 == 1) {
+        if (m2created == 1) {
             m2media.release();
         }
-        if (m26 == 1) {
+        if (m26created == 1) {
             m26media.release();
         }
 
